@@ -1,20 +1,33 @@
 package Templet;
 
+import java.lang.reflect.Method;
+import java.util.Vector;
+
+import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 
 import org.microemu.DisplayAccess;
 import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
+import org.microemu.log.Logger;
 
 import static org.junit.Assert.assertTrue;
 
 // Test helper: the MIDlet in MicroEmulator's Headless mode (176x220), driven as a player drives it
 abstract class Phone {
 
+    static final String OPEN_URL = "MIDlet requests that the device handle the following URL: ";
     static ApplicationMidlet midlet;
+    static Vector openedURLs = new Vector();
 
     static void start() {
+        Logger.addAppender(event -> {
+            String message = event.getMessage();
+            if (message != null && message.indexOf(OPEN_URL) >= 0) {
+                openedURLs.addElement(message.substring(message.indexOf(OPEN_URL) + OPEN_URL.length()));
+            }
+        });
         Headless.main(new String[] {"--usesystemclassloader", "Templet.ApplicationMidlet"});
         midlet = ApplicationMidlet.Race;
     }
@@ -56,6 +69,22 @@ abstract class Phone {
         display().pointerPressed(x, y);
         display().pointerReleased(x, y);
         sync();
+    }
+
+    static void waitForURL(String url) throws Exception {
+        waitFor("the phone to open " + url, () -> openedURLs.contains(url));
+        openedURLs.removeAllElements();
+    }
+
+    static String commandLabels(Displayable displayable) throws Exception {
+        Method getCommands = Displayable.class.getDeclaredMethod("getCommands");
+        getCommands.setAccessible(true);
+        Vector commands = (Vector) getCommands.invoke(displayable);
+        String labels = "";
+        for (int i = 0; i < commands.size(); i++) {
+            labels += " " + ((Command) commands.elementAt(i)).getLabel();
+        }
+        return labels.trim();
     }
 
     static void waitForMenu() throws Exception {

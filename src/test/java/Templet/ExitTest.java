@@ -1,0 +1,30 @@
+package Templet;
+
+import javax.microedition.lcdui.Display;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertFalse;
+
+// Job 7, the ad service answering no ad: the closing ad ends the MIDlet
+public class ExitTest extends Phone {
+
+    @Test
+    public void exitShowsClosingAdThenEnds() throws Exception {
+        start();
+        waitForMenu();
+        key(Constants.UP_KEY);
+        key(Constants.UP_KEY);
+        key(Constants.UP_KEY);
+        key(Constants.OK_KEY);
+        assertFalse(midlet.wrapperAd.isOnStart);
+        waitFor("the MIDlet to end", () -> {
+            try {
+                Display.getDisplay(midlet);
+                return false;
+            } catch (RuntimeException ended) {
+                return true;
+            }
+        });
+    }
+}

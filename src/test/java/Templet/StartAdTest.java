@@ -1,0 +1,44 @@
+package Templet;
+
+import javax.microedition.lcdui.Display;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+// Jobs 2, 3 and 7 with an ad: the start ad, the banners and the closing ad
+public class StartAdTest extends Phone {
+
+    static final String AD = "http://ad.example/";
+
+    @Test
+    public void startAdBannersAndClosingAd() throws Exception {
+        System.setProperty("adslib.url", AD);
+        start();
+        WrapperAd wrapperAd = midlet.wrapperAd;
+        waitFor("the start ad", () -> wrapperAd.addImg != null);
+        assertEquals("Click Skip", commandLabels(wrapperAd));
+        display().commandAction(wrapperAd.Click, wrapperAd);
+        waitForURL(AD);
+        display().commandAction(wrapperAd.Skip, wrapperAd);
+        waitForMenu();
+        waitFor("the banners", () -> AD.equals(MenuCanvas.addURL1));
+        assertTrue(MenuCanvas.addImg != GameScreen.Inhouse);
+
+        key(Constants.UP_KEY);
+        key(Constants.UP_KEY);
+        key(Constants.UP_KEY);
+        key(Constants.OK_KEY);
+        waitFor("the closing ad", () -> current() == wrapperAd && "Click Exit".equals(commandLabels(wrapperAd)));
+        display().commandAction(wrapperAd.exit, wrapperAd);
+        waitFor("the MIDlet to end", () -> {
+            try {
+                Display.getDisplay(midlet);
+                return false;
+            } catch (RuntimeException ended) {
+                return true;
+            }
+        });
+    }
+}
