@@ -152,15 +152,6 @@ public class MenuCanvas extends Canvas {
             about.pointerPressed(x, y);
         } else if (Currentscreen == DScreen) {
             disclamer.pointerPressed(x, y);
-        }
-        repaint();
-    }
-
-    protected void pointerReleased(int x, int y) {
-        if (Currentscreen == AScreen) {
-            about.pointerReleased(x, y);
-        } else if (Currentscreen == DScreen) {
-            disclamer.pointerReleased(x, y);
         } else if (screen_size) {
             // the banners, then the items, each a row of two font heights
             if (y < 50 - AdsHeightDisplacement) {
@@ -177,6 +168,15 @@ public class MenuCanvas extends Canvas {
                     }
                 }
             }
+        }
+        repaint();
+    }
+
+    protected void pointerReleased(int x, int y) {
+        if (Currentscreen == AScreen) {
+            about.pointerReleased(x, y);
+        } else if (Currentscreen == DScreen) {
+            disclamer.pointerReleased(x, y);
         }
         repaint();
     }

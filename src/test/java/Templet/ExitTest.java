@@ -1,7 +1,5 @@
 package Templet;
 
-import javax.microedition.lcdui.Display;
-
 import org.junit.Test;
 
 import static org.junit.Assert.assertFalse;
@@ -18,13 +16,6 @@ public class ExitTest extends Phone {
         key(Constants.UP_KEY);
         key(Constants.OK_KEY);
         assertFalse(midlet.wrapperAd.isOnStart);
-        waitFor("the MIDlet to end", () -> {
-            try {
-                Display.getDisplay(midlet);
-                return false;
-            } catch (RuntimeException ended) {
-                return true;
-            }
-        });
+        waitForEnd();
     }
 }

@@ -87,6 +87,18 @@ abstract class Phone {
         return labels.trim();
     }
 
+    // After notifyDestroyed, Display.getDisplay of the MIDlet throws
+    static void waitForEnd() throws Exception {
+        waitFor("the MIDlet to end", () -> {
+            try {
+                Display.getDisplay(midlet);
+                return false;
+            } catch (RuntimeException ended) {
+                return true;
+            }
+        });
+    }
+
     static void waitForMenu() throws Exception {
         waitFor("the main menu", () -> current() instanceof MenuCanvas);
     }

@@ -1,7 +1,5 @@
 package Templet;
 
-import javax.microedition.lcdui.Display;
-
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
@@ -32,13 +30,6 @@ public class StartAdTest extends Phone {
         key(Constants.OK_KEY);
         waitFor("the closing ad", () -> current() == wrapperAd && "Click Exit".equals(commandLabels(wrapperAd)));
         display().commandAction(wrapperAd.exit, wrapperAd);
-        waitFor("the MIDlet to end", () -> {
-            try {
-                Display.getDisplay(midlet);
-                return false;
-            } catch (RuntimeException ended) {
-                return true;
-            }
-        });
+        waitForEnd();
     }
 }
