@@ -35,8 +35,8 @@ public class GameScreen extends Canvas implements AddsResponce{
 	public static boolean addsClick = false;
 	public static boolean Complete = false;
 	static int screenW1, screenW2, screenH1, screenH2;
-	Font MenuFont = Font.getFont(32, Font.STYLE_BOLD, Font.SIZE_LARGE);
-	Font print = Font.getFont(32, Font.STYLE_BOLD, Font.SIZE_SMALL);
+	Font MenuFont = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_BOLD, Font.SIZE_LARGE);
+	Font print = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_BOLD, Font.SIZE_SMALL);
 	Image wall;
 	static Sprite wallsprite;
 	static int selectedMenuMinValue;
@@ -75,10 +75,10 @@ public class GameScreen extends Canvas implements AddsResponce{
 
 		if (screenH2 <= 320) {
 			AdsHeightDisplacement = 20;
-			MenuFont = Font.getFont(32, Font.STYLE_BOLD, Font.SIZE_SMALL);
+			MenuFont = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_BOLD, Font.SIZE_SMALL);
 		} else {
 			AdsHeightDisplacement = 0;
-			MenuFont = Font.getFont(32, Font.STYLE_BOLD, Font.SIZE_LARGE);
+			MenuFont = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_BOLD, Font.SIZE_LARGE);
 		}
 
 	}
@@ -97,16 +97,16 @@ public class GameScreen extends Canvas implements AddsResponce{
 
 		if (screenH2 <= 320) {
 			AdsHeightDisplacement = 20;
-			MenuFont = Font.getFont(32, Font.STYLE_BOLD, Font.SIZE_SMALL);
+			MenuFont = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_BOLD, Font.SIZE_SMALL);
 		} else {
 			AdsHeightDisplacement = 0;
-			MenuFont = Font.getFont(32, Font.STYLE_BOLD, Font.SIZE_LARGE);
+			MenuFont = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_BOLD, Font.SIZE_LARGE);
 		}
 
 		if (screenW2 <= 240) {
-			ScoreFont = Font.getFont(32, Font.STYLE_BOLD, Font.SIZE_SMALL);
+			ScoreFont = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_BOLD, Font.SIZE_SMALL);
 		} else {
-			ScoreFont = Font.getFont(32, Font.STYLE_BOLD, Font.SIZE_MEDIUM);
+			ScoreFont = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_BOLD, Font.SIZE_MEDIUM);
 		}
 
 		loadImage();

@@ -49,7 +49,7 @@ public class LoadingCanvas extends Canvas implements Runnable {
     }
 
     protected void showNotify() {
-        GetAddsData getAds = new GetAddsData(midlet, "Apposaurus_AirHockey_other", getWidth(), 50, midlet.GC, "other", "false");
+        GetAddsData getAds = new GetAddsData(midlet, "Apposaurus_AirHockey_other", getWidth(), 50, midlet.GC, Constants.AppStore, "false");
         getAds.getAdsBannerInThread();
         new Thread(this).start();
     }

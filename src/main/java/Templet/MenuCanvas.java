@@ -25,7 +25,7 @@ public class MenuCanvas extends Canvas {
     String[] MenuItems = {"Play", "About", "Disclaimer", "Exit"};
     int MaxMenuItem = MenuItems.length;
     int selectedMenu = 1;
-    Font MenuFont = Font.getFont(32, Font.STYLE_BOLD, Font.SIZE_LARGE);
+    Font MenuFont = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_BOLD, Font.SIZE_LARGE);
 
     public MenuCanvas(ApplicationMidlet midlet) {
         AppMidlet = midlet;
@@ -34,7 +34,7 @@ public class MenuCanvas extends Canvas {
         screenW2 = getWidth();
         if (screenH2 <= 320) {
             AdsHeightDisplacement = 20;
-            MenuFont = Font.getFont(32, Font.STYLE_BOLD, Font.SIZE_SMALL);
+            MenuFont = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_BOLD, Font.SIZE_SMALL);
         }
         try {
             // The in-house banner, until an ad arrives

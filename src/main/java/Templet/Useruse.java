@@ -76,24 +76,24 @@ public class Useruse extends Canvas {
     public static void keyPressedMenu(int keyCode) {
         if (GameScreen.screen_size) {
             switch (keyCode) {
-                case -7:
+                case Constants.RIGHT_SOFT_KEY:
                     GameScreen.screenBack();
                     break;
-                case -5:
+                case Constants.OK_KEY:
                     HandelOKKey();
                     break;
-                case -4: ///right 
+                case Constants.RIGHT_KEY:
                     right = true;
                     HandleRight();
                     break;
-                case -3: //left
+                case Constants.LEFT_KEY:
                     left = true;
                     HandleLeft();
                     break;
-                case -2: //down..
+                case Constants.DOWN_KEY:
                     HandleDown();
                     break;
-                case -1: //up
+                case Constants.UP_KEY:
                     HandleUp();
                     break;
             }

@@ -42,20 +42,20 @@ public class WrapperAd extends Canvas implements AddsResponce, CommandListener {
         ScreenH = getHeight();
         isOnStart = AdPosition;
 
-        getAds = new GetAddsData(aMidlet, "Apposaurus_AirHockey_other", ScreenW, ScreenH, this, "other", "true");
+        getAds = new GetAddsData(aMidlet, "Apposaurus_AirHockey_other", ScreenW, ScreenH, this, Constants.AppStore, "true");
         getAds.getAdsBannerInThread();
         startTimer();
     }
 
     protected void paint(Graphics g) {
-        if ("other".equals("ovi")) {
+        if (Constants.AppStore.equals("ovi")) {
             g.setColor(0xffffff);
         } else {
             g.setColor(0x000000);
         }
         g.fillRect(0, 0, ScreenW, ScreenH);
         g.setFont(WrapperFont);
-        if ("other".equals("ovi")) {
+        if (Constants.AppStore.equals("ovi")) {
             g.setColor(0x000000);
         } else {
             g.setColor(0xffffff);
