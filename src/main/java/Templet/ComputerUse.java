@@ -13,7 +13,7 @@ public class ComputerUse {
     static Image Computerblock;
     static Sprite ComputerGoalsprite;
     static Sprite Computerblocksprite;
-    Timer AnimationTimer1;
+    Timer AnimationTimer;
     static int computerBlockX, computerBlockY;
     static int ComputerGoalX, ComputerGoalY;
     static int position = 0;
@@ -71,9 +71,9 @@ public class ComputerUse {
     }
 
     void startTimer() {
-        if (AnimationTimer1 == null) {
-            AnimationTimer1 = new Timer();
-            AnimationTimer1.schedule(new GameAnimation1(this), 100, 10);
+        if (AnimationTimer == null) {
+            AnimationTimer = new Timer();
+            AnimationTimer.schedule(new ComputerAnimation(this), 100, 10);
         }
     }
 

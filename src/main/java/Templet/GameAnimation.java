@@ -4,11 +4,11 @@ import java.util.TimerTask;
 
 class GameAnimation extends TimerTask {
 
-    GameScreen lc;
+    GameScreen gameScreen;
     int countLevel = 0;
 
-    public GameAnimation(GameScreen lc) {
-        this.lc = lc;
+    public GameAnimation(GameScreen gameScreen) {
+        this.gameScreen = gameScreen;
     }
 
     public void run() {
@@ -22,11 +22,11 @@ class GameAnimation extends TimerTask {
             if (countLevel == 10) {
                 countLevel = 0;
                 GameScreen.levelUp = false;
-                lc.ball.scoreComputer = 0;
-                lc.ball.scoreuser = 0;
-                lc.ball.intials();
+                gameScreen.ball.scoreComputer = 0;
+                gameScreen.ball.scoreuser = 0;
+                gameScreen.ball.intials();
             }
         }
-        lc.mypaint();
+        gameScreen.mypaint();
     }
 }

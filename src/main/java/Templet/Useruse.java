@@ -14,7 +14,7 @@ public class Useruse extends Canvas {
     static Sprite userGoalsprite, userBlocksprite;
     static int userBlockX, userBlockY, userGoalX, userGoalY, lx, ly;
     public boolean computerBlock = false;
-    Timer AnimationTimer1;
+    Timer AnimationTimer;
     static boolean right = false, left = false;
     GameScreen GS;
     boolean pointerpress = false;
@@ -219,9 +219,9 @@ public class Useruse extends Canvas {
 
     void startTimer() {
 
-        if (AnimationTimer1 == null) {
-            AnimationTimer1 = new Timer();
-            AnimationTimer1.schedule(new GameAnimation2(this), 100, 50);
+        if (AnimationTimer == null) {
+            AnimationTimer = new Timer();
+            AnimationTimer.schedule(new UserAnimation(this), 100, 50);
         }
     }
 

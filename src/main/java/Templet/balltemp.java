@@ -9,7 +9,7 @@ import javax.microedition.lcdui.game.Sprite;
 
 public class balltemp {
 
-    Timer AnimationTimer2;
+    Timer AnimationTimer;
     Image ball;
     static Sprite ballsprite;
     public int ballX, ballY;
@@ -71,9 +71,9 @@ public class balltemp {
     }
 
     void startTimer() {
-        if (AnimationTimer2 == null) {
-            AnimationTimer2 = new Timer();
-            AnimationTimer2.schedule(new GameAnimation5(this), 50, 50);
+        if (AnimationTimer == null) {
+            AnimationTimer = new Timer();
+            AnimationTimer.schedule(new BallAnimation(this), 50, 50);
         }
     }
 

@@ -2,13 +2,13 @@ package Templet;
 
 import java.util.TimerTask;
 
-class GameAnimation5 extends TimerTask {
+class BallAnimation extends TimerTask {
 
 
 	balltemp ball;
 	int number = 0;
 
-	public GameAnimation5(balltemp ball) {
+	public BallAnimation(balltemp ball) {
 		this.ball = ball;
 	}
 

@@ -2,11 +2,11 @@ package Templet;
 
 import java.util.TimerTask;
 
-class GameAnimation2 extends TimerTask {
+class UserAnimation extends TimerTask {
 	Useruse user;
 
 
-	public GameAnimation2(Useruse user) {
+	public UserAnimation(Useruse user) {
 		this.user = user;
 	}
 

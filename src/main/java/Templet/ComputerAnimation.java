@@ -2,11 +2,11 @@ package Templet;
 
 import java.util.TimerTask;
 
-class GameAnimation1 extends TimerTask {
+class ComputerAnimation extends TimerTask {
 	ComputerUse computerUse;
 
 
-	public GameAnimation1(ComputerUse computerUse) {
+	public ComputerAnimation(ComputerUse computerUse) {
 		this.computerUse = computerUse;
 	}
 
