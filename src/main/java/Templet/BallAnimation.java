@@ -13,7 +13,7 @@ class BallAnimation extends TimerTask {
 	}
 
 	public void run() {
-		if (GameScreen.addsClick) {
+		if (GameScreen.ballInPlay) {
 			ball.BallCollision();
 
 			ball.increamentDecreament();

@@ -11,7 +11,7 @@ class ComputerAnimation extends TimerTask {
 	}
 
 	public void run() {
-		if (GameScreen.addsClick) {
+		if (GameScreen.ballInPlay) {
 			ComputerUse.MoveComputerBlock();
 		}
 	}

@@ -12,7 +12,7 @@ class GameAnimation extends TimerTask {
     }
 
     public void run() {
-        if (GameScreen.addsClick) {
+        if (GameScreen.ballInPlay) {
         }
 
 

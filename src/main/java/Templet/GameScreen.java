@@ -32,7 +32,7 @@ public class GameScreen extends Canvas implements AddsResponce{
 	static Image Inhouse, Inhouse1;
 	public static int AdsHeightDisplacement = 0;
 	public static boolean begingame = false;
-	public static boolean addsClick = false;
+	public static boolean ballInPlay = false;
 	public static boolean Complete = false;
 	static int screenW1, screenW2, screenH1, screenH2;
 	Font MenuFont = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_BOLD, Font.SIZE_LARGE);
@@ -68,7 +68,7 @@ public class GameScreen extends Canvas implements AddsResponce{
 			screenW2 = screenW1;
 
 			loadBackground();
-			addsClick = false;
+			ballInPlay = false;
 
 			screen_size = false;
 		}
@@ -147,7 +147,7 @@ public class GameScreen extends Canvas implements AddsResponce{
 		Game_Over = false;
 		levelUp = false;
 		Complete = false;
-		addsClick = false;
+		ballInPlay = false;
 		Complete = false;
 		selectedMenuMinMaxValue();
 	}
@@ -380,7 +380,7 @@ public class GameScreen extends Canvas implements AddsResponce{
 	public static void screenBack() {
 		screen_size = true;
 		GameScreen.begingame = false;
-		GameScreen.addsClick = false;
+		GameScreen.ballInPlay = false;
 		flow.StartMenuScreen();
 
 	}
@@ -438,7 +438,7 @@ public class GameScreen extends Canvas implements AddsResponce{
 
 					}
 
-					if (!addsClick) 
+					if (!ballInPlay) 
 					{
 
 						g.setColor(0xFFFFFF);

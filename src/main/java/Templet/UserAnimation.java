@@ -11,7 +11,7 @@ class UserAnimation extends TimerTask {
 	}
 
 	public void run() {
-		if (GameScreen.addsClick) {
+		if (GameScreen.ballInPlay) {
 			if (Useruse.left) {
 				this.user.HandleLeft();
 

@@ -103,7 +103,7 @@ public class Useruse extends Canvas {
     //Menu Code...//////////
     static void HandleUp() {
         GameScreen.selectedMenu--;
-        GameScreen.addsClick = false;
+        GameScreen.ballInPlay = false;
         if (GameScreen.selectedMenu < GameScreen.selectedMenuMinValue) {
             GameScreen.selectedMenu = GameScreen.selectedMenuMaxValue;
         }
@@ -111,20 +111,20 @@ public class Useruse extends Canvas {
 
     static void HandleDown() {
         GameScreen.selectedMenu++;
-        GameScreen.addsClick = false;
+        GameScreen.ballInPlay = false;
         if (GameScreen.selectedMenu > GameScreen.selectedMenuMaxValue) {
             GameScreen.selectedMenu = GameScreen.selectedMenuMinValue;
         }
     }
 
     static void HandleLeft() {
-        if (userBlockX > 10 && GameScreen.addsClick) {
+        if (userBlockX > 10 && GameScreen.ballInPlay) {
             userBlockX -= 10;
         }
     }
 
     static void HandleRight() {
-        if (userBlockX < GameScreen.screenW2 - userBlocksprite.getWidth() - 10 && GameScreen.addsClick) {
+        if (userBlockX < GameScreen.screenW2 - userBlocksprite.getWidth() - 10 && GameScreen.ballInPlay) {
             userBlockX += 10;
         }
     }
@@ -146,7 +146,7 @@ public class Useruse extends Canvas {
         }
         if (!GameScreen.Complete && !GameScreen.levelUp && !GameScreen.Game_Over) {
             if (GameScreen.selectedMenu == GameScreen.MaxMenuItem) {
-                GameScreen.addsClick = true;
+                GameScreen.ballInPlay = true;
                 GameScreen.begingame = true;
             }
         }
@@ -174,9 +174,9 @@ public class Useruse extends Canvas {
         } else if (x > 0 && (y > GameScreen.Inhouse.getHeight()- GameScreen.AdsHeightDisplacement
                 && y < GameScreen.screenH2 - GameScreen.Inhouse.getHeight() + GameScreen.AdsHeightDisplacement)) {// 3 corner
 
-            if (GameScreen.begingame && (GameScreen.addsClick || GameScreen.levelUp)) {
+            if (GameScreen.begingame && (GameScreen.ballInPlay || GameScreen.levelUp)) {
                 if (pointerpress) {
-                    if (GameScreen.addsClick && pointerpress) {
+                    if (GameScreen.ballInPlay && pointerpress) {
                         if (userBlockX + userBlocksprite.getWidth() < x && userBlockX < GameScreen.screenW2 - userBlocksprite.getWidth()) {
                             userBlockX += 10;
                         }
@@ -189,7 +189,7 @@ public class Useruse extends Canvas {
                     }
                 }
             } else {
-                GameScreen.addsClick = true;
+                GameScreen.ballInPlay = true;
                 GameScreen.begingame = true;
             }
         }

@@ -146,17 +146,17 @@ public class balltemp {
             scoreset += 10;
             ComputerUse.computerBlockX = ComputerUse.positionx;
             intials();
-            GameScreen.addsClick = false;
+            GameScreen.ballInPlay = false;
         }
         if (ballsprite.collidesWith(Useruse.userGoalsprite, true)) {
             usergoal = true;
             computegoal = false;
             scoreComputer++;
-            GameScreen.addsClick = false;
+            GameScreen.ballInPlay = false;
 
             intials();
             ComputerUse.computerBlockX = ComputerUse.positionx;
-            GameScreen.addsClick = false;
+            GameScreen.ballInPlay = false;
         }
 
         if (ballsprite.collidesWith(GameScreen.wallsprite, true)) {

@@ -35,7 +35,7 @@ public class GameRulesTest extends Phone {
         game.level = 0;
         ball.scoreuser = ball.scoreComputer = ball.scoreset = 0;
         GameScreen.levelUp = GameScreen.Game_Over = GameScreen.Complete = false;
-        GameScreen.addsClick = true;
+        GameScreen.ballInPlay = true;
     }
 
     // The ball, falling, its centre over the given point of your paddle; then the collision
@@ -94,7 +94,7 @@ public class GameRulesTest extends Phone {
         ball.BallCollision();
         assertEquals(1, ball.scoreuser);
         assertEquals(10, ball.scoreset);
-        assertFalse(GameScreen.addsClick);
+        assertFalse(GameScreen.ballInPlay);
         assertEquals((GameScreen.screenW2 - balltemp.ballsprite.getWidth()) / 2, ball.ballX);
 
         ball.ballX = Useruse.userGoalX + 5;

@@ -42,7 +42,7 @@ public class GameTest extends Phone {
 
     // While the ball waits for OK: the ball, moving up, in the middle of the computer's goal
     void shootAtComputerGoal() {
-        assertFalse(GameScreen.addsClick);
+        assertFalse(GameScreen.ballInPlay);
         ball.dx = 0;
         ball.dy = -1;
         ball.ballX = ComputerUse.ComputerGoalX + (ComputerUse.ComputerGoalsprite.getWidth() - balltemp.ballsprite.getWidth()) / 2;
@@ -50,7 +50,7 @@ public class GameTest extends Phone {
     }
 
     void shootAtUserGoal() {
-        assertFalse(GameScreen.addsClick);
+        assertFalse(GameScreen.ballInPlay);
         ball.dx = 0;
         ball.dy = 1;
         ball.ballX = Useruse.userGoalX;
@@ -70,7 +70,7 @@ public class GameTest extends Phone {
         assertTrue(GameScreen.begingame);
         waitForTick("your goal", () -> ball.scoreuser == 1);
         assertEquals(10, ball.scoreset);
-        assertFalse(GameScreen.addsClick);
+        assertFalse(GameScreen.ballInPlay);
         assertEquals((game.getWidth() - balltemp.ballsprite.getWidth()) / 2, ball.ballX);
 
         shootAtUserGoal();
@@ -98,7 +98,7 @@ public class GameTest extends Phone {
         key(Constants.OK_KEY);
         waitFor("the level cleared", () -> GameScreen.levelUp && game.level == 1);
         key(Constants.OK_KEY);
-        assertFalse(GameScreen.addsClick);
+        assertFalse(GameScreen.ballInPlay);
         waitForTick("the next level", () -> !GameScreen.levelUp);
         assertEquals(0, ball.scoreuser);
         assertEquals((game.getHeight() / 2) - GameScreen.wallsprite.getHeight(), game.wallY);
@@ -109,7 +109,7 @@ public class GameTest extends Phone {
         key(Constants.OK_KEY);
         waitFor("the game complete", () -> GameScreen.Complete && !GameScreen.levelUp);
         key(Constants.OK_KEY);
-        assertFalse(GameScreen.addsClick);
+        assertFalse(GameScreen.ballInPlay);
     }
 
     @Test
@@ -135,14 +135,14 @@ public class GameTest extends Phone {
         key(Constants.UP_KEY);
         key(Constants.OK_KEY);
         waitForURL(MenuCanvas.addURL);
-        assertFalse(GameScreen.addsClick);
+        assertFalse(GameScreen.ballInPlay);
         key(Constants.DOWN_KEY);
         key(Constants.DOWN_KEY);
         key(Constants.OK_KEY);
         waitForURL(MenuCanvas.addURL1);
         key(Constants.UP_KEY);
         key(Constants.OK_KEY);
-        assertTrue(GameScreen.addsClick);
+        assertTrue(GameScreen.ballInPlay);
     }
 
     @Test
@@ -162,11 +162,11 @@ public class GameTest extends Phone {
         key(Constants.OK_KEY);
         game.sizeChanged(game.getWidth() + 40, game.getHeight() + 60);
         assertFalse(GameScreen.screen_size);
-        assertFalse(GameScreen.addsClick);
+        assertFalse(GameScreen.ballInPlay);
         key(Constants.OK_KEY);
-        assertFalse(GameScreen.addsClick);
+        assertFalse(GameScreen.ballInPlay);
         game.sizeChanged(game.getWidth(), game.getHeight());
         key(Constants.OK_KEY);
-        assertTrue(GameScreen.addsClick);
+        assertTrue(GameScreen.ballInPlay);
     }
 }
