@@ -41,9 +41,7 @@ public class Constants {
     public static final String AppStore = "other";
 
     public static int getStringWidth(String str) {
-        Font font = Font.getDefaultFont();
-        int strWidth = font.stringWidth(str);
-        return strWidth;
+        return Font.getDefaultFont().stringWidth(str);
     }
     public static boolean isOVI = true;
     public static final String MLID = "YOUR_MLID";

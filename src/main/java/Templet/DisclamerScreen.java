@@ -26,7 +26,7 @@ public class DisclamerScreen {
         g.setColor(0, 0, 0);
         drawBack(g);
 
-        Disclaimerarray = (HelpScreen.getTextRows(DisclaimerText, DisclaimerFont, screenW));
+        Disclaimerarray = HelpScreen.getTextRows(DisclaimerText, DisclaimerFont, screenW);
 
         if (screenH < 240) {
             Disclaimery = GC.addImg.getHeight() + 5 - ReduceHieghtBy;

@@ -12,10 +12,6 @@ class GameAnimation extends TimerTask {
     }
 
     public void run() {
-        if (GameScreen.ballInPlay) {
-        }
-
-
         if (GameScreen.levelUp) {
             System.out.println("Hellooo level up");
             countLevel++;

@@ -148,7 +148,6 @@ public class GameScreen extends Canvas implements AddsResponce{
 		levelUp = false;
 		Complete = false;
 		ballInPlay = false;
-		Complete = false;
 		selectedMenuMinMaxValue();
 	}
 

@@ -123,15 +123,12 @@ public class balltemp {
             } else {
                 if (dx == 0) {
                     dx = dy1;
-                } else if (dx != 0) {
-                    dx = dx;
                 }
                 dy = -dy;
             }
             number++;
         }
         if (ballsprite.collidesWith(ComputerUse.Computerblocksprite, true) && computerCollide == false && computegoal == false) {
-            dx = dx;
             dy = -dy;
             computerCollide = true;
             usergoal = false;
@@ -152,7 +149,6 @@ public class balltemp {
             usergoal = true;
             computegoal = false;
             scoreComputer++;
-            GameScreen.ballInPlay = false;
 
             intials();
             ComputerUse.computerBlockX = ComputerUse.positionx;
@@ -165,7 +161,6 @@ public class balltemp {
             computegoal = false;
             usergoal = false;
             if (dy == -dy1) {
-                dx = dx;
                 dy = -dy;
             }
         }
