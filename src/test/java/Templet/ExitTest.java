@@ -4,7 +4,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertFalse;
 
-// Job 7, the ad service answering no ad: the closing ad ends the MIDlet
+// With the ad service answering no ad, the closing ad ends the MIDlet
 public class ExitTest extends Phone {
 
     @Test

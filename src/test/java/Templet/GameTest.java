@@ -9,7 +9,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-// Jobs 8 to 13: Play from the menu, then keys and touches on the game screen
+// Play from the menu, then keys and touches on the game screen
 public class GameTest extends Phone {
 
     GameScreen game;

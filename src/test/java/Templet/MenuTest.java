@@ -9,7 +9,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-// Jobs 4 to 6: the main menu, About and Disclaimer, by keys and by touch
+// The main menu, About and Disclaimer, by keys and by touch
 public class MenuTest extends Phone {
 
     MenuCanvas menu;

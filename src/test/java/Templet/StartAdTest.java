@@ -5,7 +5,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-// Jobs 2, 3 and 7 with an ad: the start ad, the banners and the closing ad
+// With an ad: the start ad, the banners and the closing ad
 public class StartAdTest extends Phone {
 
     static final String AD = "http://ad.example/";

@@ -5,7 +5,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-// Jobs 1 to 3, the ad service answering no ad
+// The start, with the ad service answering no ad
 public class StartTest extends Phone {
 
     @Test
