@@ -2,7 +2,6 @@ package Templet;
 
 import org.junit.Test;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 // With an ad: the start ad, the banners and the closing ad
@@ -15,8 +14,7 @@ public class StartAdTest extends Phone {
         System.setProperty("adslib.url", AD);
         start();
         WrapperAd wrapperAd = midlet.wrapperAd;
-        waitFor("the start ad", () -> wrapperAd.addImg != null);
-        assertEquals("Click Skip", commandLabels(wrapperAd));
+        waitFor("the start ad", () -> wrapperAd.addImg != null && "Click Skip".equals(commandLabels(wrapperAd)));
         display().commandAction(wrapperAd.Click, wrapperAd);
         waitForURL(AD);
         display().commandAction(wrapperAd.Skip, wrapperAd);
